@@ -135,12 +135,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-            default:
-                break;
+        if (v.getId() == R.id.iv_back) {
+            finish();
         }
     }
 }
