@@ -40,15 +40,19 @@ public class ChainActivityTest {
     @Before
     public void openAgainstTheStandIn() throws Exception {
         stub = new IdiomApiStub(0, idioms);
+        open(stub.url(IdiomApiStub.RANDOM_PATH));
+        waitFor(() -> chat.getAdapter().getItemCount() == 1);
+        // Known from here on: the opening idiom is 天外有天.
+        idioms.addAll(Arrays.asList("天长地久", "一心一意"));
+    }
+
+    private void open(String randomPath) {
         ActivityController<ChainActivity> controller = Robolectric.buildActivity(ChainActivity.class);
-        controller.get().randomPath = stub.url(IdiomApiStub.RANDOM_PATH);
+        controller.get().randomPath = randomPath;
         controller.get().aiPath = stub.url(IdiomApiStub.CHAIN_PATH) + "&word=";
         controller.get().checkPath = stub.url(IdiomApiStub.CHECK_PATH) + "&words=";
         activity = controller.setup().get();
         chat = activity.findViewById(R.id.rv_chat);
-        waitFor(() -> chat.getAdapter().getItemCount() == 1);
-        // Known from here on: the opening idiom is 天外有天.
-        idioms.addAll(Arrays.asList("天长地久", "一心一意"));
     }
 
     @After
@@ -124,6 +128,16 @@ public class ChainActivityTest {
         assertEquals("server: 恭喜您胜利了，金币+88", turn(2));
         assertEquals(88, PreferenceHelper.get(activity, "number_data", "coin", 0));
         assertEquals("88", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void withoutAnOpeningIdiomTheFirstIdiomStartsTheChain() throws Exception {
+        open(stub.url("/api/zici/missing.php"));
+        send("天长地久");
+        waitFor(() -> chat.getAdapter().getItemCount() == 2);
+
+        assertEquals("player: 天长地久", turn(0));
+        assertEquals("server: 恭喜您胜利了，金币+88", turn(1));
     }
 
     @Test

@@ -56,4 +56,16 @@ public class GameActivityTest {
         assertEquals(0, PreferenceHelper.get(activity, "number_data", "answer_number", 0));
         assertEquals("十五个吊桶打水——？", text(R.id.tv_question).getText().toString());
     }
+
+    @Test
+    public void theLastRightAnswerStartsTheRiddlesAgain() {
+        PreferenceHelper.put(activity, "number_data", "answer_number", 23);
+        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        assertEquals("空棺材出殡——？", text(R.id.tv_question).getText().toString());
+
+        side("目中无人", true).performClick();
+
+        assertEquals(0, PreferenceHelper.get(activity, "number_data", "answer_number", 0));
+        assertEquals("十五个吊桶打水——？", text(R.id.tv_question).getText().toString());
+    }
 }

@@ -1,6 +1,7 @@
 package com.bralerix.redidiom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
@@ -94,5 +95,19 @@ public class WordActivityTest {
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
         assertEquals("一波三折", message.getText().toString());
+    }
+
+    @Test
+    public void theLastLevelEndsTheGameAndOpensAgainOnIt() {
+        PreferenceHelper.put(activity, "number_data", "level_number", 120);
+        openLevelOne();
+        for (char c : "饮水思源".toCharArray()) {
+            tap(String.valueOf(c));
+        }
+
+        assertEquals("恭喜通关！", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        openLevelOne();
+        assertEquals("第120关", ((TextView) activity.findViewById(R.id.tv_level)).getText().toString());
     }
 }

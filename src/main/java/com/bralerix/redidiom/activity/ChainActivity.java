@@ -51,7 +51,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
 
     /**
      * Holds the idiom last played by the server. The background threads write it and the handler
-     * reads it. doCheck compares against it, so it must be set before the player's first send.
+     * reads it. doCheck compares against it; while it is null any idiom starts the chain.
      */
     private String inputStr;
 
@@ -159,8 +159,8 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
 
     /**
      * Checks the player's idiom against the dictionary, then checks the chain rule. A non-200
-     * response or unknown idiom posts 9, a valid idiom that breaks the chain posts 7, and a valid
-     * chained idiom posts 8. A network or parse exception posts nothing.
+     * response, unknown idiom, or network or parse exception posts 9, a valid idiom that breaks the
+     * chain posts 7, and a valid chained idiom posts 8.
      */
     public void doCheck(String words){
         Request request = new Request.Builder()
@@ -184,7 +184,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
                         int code = dataObj.getInt("code");
                         if (code==200){
                             //成语库中存在该成语，还要进一步判断是否是接龙
-                            if(words.startsWith(inputStr.substring(inputStr.length() - 1))){
+                            if(inputStr == null || words.startsWith(inputStr.substring(inputStr.length() - 1))){
                                 //是接龙
                                 Message msg = new Message();
                                 msg.what = 8;
@@ -207,6 +207,10 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
 
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    Message msg = new Message();
+                    msg.what = 9;
+                    msg.obj  = words;
+                    mHandler.sendMessage(msg);
                 }
             }
         }).start();

@@ -109,7 +109,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener{
                 int currNum = PreferenceHelper.get(mContext,"number_data","coin",0) + 1;
                 tvNum.setText(currNum+"");
                 PreferenceHelper.put(mContext,"number_data","coin",currNum);
-                page++;
+                page = (page + 1) % mList.size();
                 PreferenceHelper.put(mContext,"number_data","answer_number",page);
                 showIdiom();
 
@@ -124,7 +124,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener{
                 int currNum = PreferenceHelper.get(mContext,"number_data","coin",0) + 1;
                 tvNum.setText(currNum+"");
                 PreferenceHelper.put(mContext,"number_data","coin",currNum);
-                page++;
+                page = (page + 1) % mList.size();
                 PreferenceHelper.put(mContext,"number_data","answer_number",page);
                 showIdiom();
             }else {

@@ -107,4 +107,10 @@ public class SplashActivity extends BaseActivity {
             startActivity(new Intent(SplashActivity.this,MainActivity.class));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

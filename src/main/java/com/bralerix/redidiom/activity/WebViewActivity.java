@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         webSettings.setJavaScriptEnabled(true);
         // enable navigator.geolocation
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getFilesDir().getParent() + "/databases/");
         // enable Web Storage: localStorage, sessionStorage
         webSettings.setDomStorageEnabled(true);
 

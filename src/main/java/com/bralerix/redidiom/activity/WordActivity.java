@@ -145,7 +145,7 @@ public class WordActivity extends BaseActivity implements WordGridAdapter.OnWord
             PreferenceHelper.put(mContext,"number_data","coin", coin);
             Toast.makeText(this, "回答正确！金币+1", Toast.LENGTH_SHORT).show();
             currentLevel++;
-            PreferenceHelper.put(mContext,"number_data","level_number", currentLevel);
+            PreferenceHelper.put(mContext,"number_data","level_number", Math.min(currentLevel, wordsList.length));
             if (currentLevel <= wordsList.length) {
                 startNewLevel();
             } else {
