@@ -58,18 +58,18 @@ public class WordActivity extends BaseActivity implements WordGridAdapter.OnWord
 
     @Override
     protected void initView() {
-        ivIdiom = (ImageView) findViewById(R.id.iv_idiom);
-        tvLevel = (TextView) findViewById(R.id.tv_level);
-        gvWords = (GridView) findViewById(R.id.gv_words);
-        tvNum = (TextView) findViewById(R.id.tv_num);
+        ivIdiom = findViewById(R.id.iv_idiom);
+        tvLevel = findViewById(R.id.tv_level);
+        gvWords = findViewById(R.id.gv_words);
+        tvNum = findViewById(R.id.tv_num);
         int coin =PreferenceHelper.get(mContext,"number_data","coin", 0);
         tvNum.setText(coin+"");
 
         //初始化已选择的字块
-        selectedWords[0] = (TextView) findViewById(R.id.tv_word1);
-        selectedWords[1] = (TextView) findViewById(R.id.tv_word2);
-        selectedWords[2] = (TextView) findViewById(R.id.tv_word3);
-        selectedWords[3] = (TextView) findViewById(R.id.tv_word4);
+        selectedWords[0] = findViewById(R.id.tv_word1);
+        selectedWords[1] = findViewById(R.id.tv_word2);
+        selectedWords[2] = findViewById(R.id.tv_word3);
+        selectedWords[3] = findViewById(R.id.tv_word4);
 
         adapter = new WordGridAdapter(this);
         adapter.setOnWordClickListener(this);
