@@ -53,7 +53,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
      * Holds the idiom last played by the server. The background threads write it and the handler
      * reads it. doCheck compares against it; while it is null any idiom starts the chain.
      */
-    private String inputStr;
+    private String serverIdiom;
 
     @Override
     protected int initLayout() {
@@ -86,7 +86,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
     }
     /**
      * Fetches the opening idiom off the main thread. On a failed response or a parse error nothing
-     * is posted, so no opening idiom is shown and inputStr stays null.
+     * is posted, so no opening idiom is shown and serverIdiom stays null.
      */
     public void doGet(){
         Request request = new Request.Builder()
@@ -105,7 +105,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
                         String body = response.body().string();
                         Log.e("idiom_debug", "body: " + body);
                         JSONObject dataObj = new JSONObject(body);
-                        inputStr = dataObj.getString("words");
+                        serverIdiom = dataObj.getString("words");
                         mHandler.sendEmptyMessage(0);
                     }
                 } catch (IOException | JSONException e) {
@@ -121,9 +121,9 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
      */
     public void doChain(String words){
         //获取字符串的最后一个字
-        String s = words.substring(words.length() - 1);
+        String lastChar = words.substring(words.length() - 1);
         Request request = new Request.Builder()
-                .url(aiPath+s)
+                .url(aiPath+lastChar)
                 .build();
 
         new Thread(new Runnable() {
@@ -140,7 +140,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
                         int code = dataObj.getInt("code");
                         // The words field is read before the code is checked. If it is missing, a
                         // JSONException goes to message 6 even when the code is 200.
-                        inputStr = dataObj.getString("words");
+                        serverIdiom = dataObj.getString("words");
                         if (code ==200){
                             mHandler.sendEmptyMessage(0);
                         }else {
@@ -184,7 +184,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
                         int code = dataObj.getInt("code");
                         if (code==200){
                             //成语库中存在该成语，还要进一步判断是否是接龙
-                            if(inputStr == null || words.startsWith(inputStr.substring(inputStr.length() - 1))){
+                            if(serverIdiom == null || words.startsWith(serverIdiom.substring(serverIdiom.length() - 1))){
                                 //是接龙
                                 Message msg = new Message();
                                 msg.what = 8;
@@ -226,7 +226,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0){
-                mAdapter.addMessage(new IdiomChatMessage(inputStr,true));
+                mAdapter.addMessage(new IdiomChatMessage(serverIdiom,true));
                 mAdapter.notifyDataSetChanged();
             }else if (msg.what==9){
                 String word = (String) msg.obj;
@@ -241,7 +241,7 @@ public class ChainActivity extends BaseActivity implements View.OnClickListener{
                 // the chat shows both turns in order.
                 doChain(msgString);
             }else if (msg.what == 7){
-                Toast.makeText(mContext,"您应该填写以"+inputStr.substring(inputStr.length() - 1)+"开头的成语",Toast.LENGTH_LONG).show();
+                Toast.makeText(mContext,"您应该填写以"+serverIdiom.substring(serverIdiom.length() - 1)+"开头的成语",Toast.LENGTH_LONG).show();
             }else if (msg.what == 6){
                 Log.e("idiom_debug","??????????????   ");
                 mAdapter.addMessage(new IdiomChatMessage("恭喜您胜利了，金币+88",true));
