@@ -54,9 +54,9 @@ public class GameActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void initData() {
         // The list is the JSON that SplashActivity stored under save_data/label_data.
-        String mListData = PreferenceHelper.get(mContext,"save_data","label_data","");
+        String listData = PreferenceHelper.get(mContext,"save_data","label_data","");
         Gson gson = new Gson();
-        mList = gson.fromJson(mListData, new TypeToken<List<IdiomBean>>() {}.getType());
+        mList = gson.fromJson(listData, new TypeToken<List<IdiomBean>>() {}.getType());
         showIdiom();
 
     }
@@ -80,11 +80,10 @@ public class GameActivity extends BaseActivity implements View.OnClickListener{
         leftAnswer = answer[0].substring(3);
         rightAnswer = answer[1].substring(3);
 
-        Random random = new Random();
         // The result is 0 or 1. 0 keeps the correct answer on the left, and 1 swaps the sides.
-        int randow = random.nextInt(2);
-        Log.e("idiom_debug"," randow = "+randow);
-        if (randow == 0){
+        int side = new Random().nextInt(2);
+        Log.e("idiom_debug"," side = "+side);
+        if (side == 0){
             tvLeft.setText(leftAnswer);
             tvRight.setText(rightAnswer);
         }else {
