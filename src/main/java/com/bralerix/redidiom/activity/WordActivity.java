@@ -92,9 +92,9 @@ public class WordActivity extends BaseActivity implements WordGridAdapter.OnWord
         currentPosition = 0;
 
         //设置对应的图片
-        String s = "cy" + currentLevel;
-        int cy = getResources().getIdentifier(s, "mipmap", getPackageName());
-        ivIdiom.setImageResource(cy);
+        String imageName = "cy" + currentLevel;
+        int imageId = getResources().getIdentifier(imageName, "mipmap", getPackageName());
+        ivIdiom.setImageResource(imageId);
 
         //重置已选择的字块
         for (TextView tv : selectedWords) {
